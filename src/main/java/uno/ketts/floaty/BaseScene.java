@@ -23,6 +23,7 @@ public class BaseScene extends Scene {
         super(sceneRoot, layout);
         // Only this constructor sets layout, which the exit fade changes the alpha of.
         this.layout = layout;
+        initExitanimation();
     }
 
     private void initExitanimation() {
@@ -51,6 +52,6 @@ public class BaseScene extends Scene {
     }
 
     public static void setCurrentScene(View view, Scene scene) {
-        setCurrentScene(view, scene);
+        view.setTag(R.id.transition_current_scene, scene);
     }
 }
