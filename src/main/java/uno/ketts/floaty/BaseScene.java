@@ -23,10 +23,10 @@ public class BaseScene extends Scene {
         super(sceneRoot, layout);
         // Only this constructor sets layout, which the exit fade changes the alpha of.
         this.layout = layout;
-        initExitanimation();
+        initExitAnimation();
     }
 
-    private void initExitanimation() {
+    private void initExitAnimation() {
         setExitAction(new Runnable() {
             @Override
             public void run() {
