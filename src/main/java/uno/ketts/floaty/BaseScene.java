@@ -41,9 +41,7 @@ public class BaseScene extends Scene {
                     public void onAnimationUpdate(ValueAnimator animation) {
                         // setFloatValues makes each animated value a Float, so this cast unboxes
                         // it.
-                        float currentAlpha = (float) animation.getAnimatedValue();
-
-                        layout.setAlpha(currentAlpha);
+                        layout.setAlpha((float) animation.getAnimatedValue());
                     }
                 });
                 fadeOutAnimator.start();
